@@ -1,0 +1,23 @@
+// Plain stand-in for Google Mobile Ads, which is not rebuilt: a banner that keeps its request
+// and draws no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+	private AdRequest request;
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest adRequest) {
+		request = adRequest;
+	}
+
+	public void pause() {}
+	public void resume() {}
+	public void destroy() {}
+}
