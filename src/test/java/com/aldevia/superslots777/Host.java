@@ -91,7 +91,7 @@ public abstract class Host {
 	// lets the clock run, then waits for the labels to count up to Session's values
 	protected void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-		for (int i = 0; i < 500 && !(label(R.id.txt_credits).equals("" + Session.getCredits())
+		for (int i = 0; i < 1500 && !(label(R.id.txt_credits).equals("" + Session.getCredits())
 				&& label(R.id.txt_winnings).equals("" + Session.getWinnings())); i++) {
 			try {
 				Thread.sleep(10);

@@ -29,7 +29,6 @@ public class RecordAsync extends AsyncTask<Void, Void, Void> {
 		try {
 			HttpURLConnection connection = NetworkManager.openRecord(context);
 			connection.setDoOutput(true);
-			connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 			connection.getOutputStream().write(record.getBytes("UTF-8"));
 			Log.i("edopablico", "record sent " + connection.getResponseCode());
 		} catch (IOException e) {
