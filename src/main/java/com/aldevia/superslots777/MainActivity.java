@@ -177,10 +177,10 @@ public class MainActivity extends BaseGameActivity  implements View.OnClickListe
 	public void onPause() {
 		// All four players are created in initUI from onCreate, so they are never null by the time
 		// onPause runs.
-		if (mSpinSound.isPlaying()) mSpinSound.stop();
-		if (mWinSound.isPlaying()) mWinSound.stop();
-		if (mBigWinSound.isPlaying()) mBigWinSound.stop();
-		if (mJackpotSound.isPlaying()) mJackpotSound.stop();
+		if (mSpinSound.isPlaying()) mSpinSound.pause();
+		if (mWinSound.isPlaying()) mWinSound.pause();
+		if (mBigWinSound.isPlaying()) mBigWinSound.pause();
+		if (mJackpotSound.isPlaying()) mJackpotSound.pause();
 		if (mAdView != null) mAdView.pause();
 		
 		Chartboost.onPause(this);
@@ -552,13 +552,15 @@ public class MainActivity extends BaseGameActivity  implements View.OnClickListe
 		
 		if (mSpinSound.isPlaying()) {
 			mSpinSound.stop();	
-			// A stopped MediaPlayer can't start again without being prepared, so it is replaced
-			// with a freshly created one.
+			mSpinSound.release();
+			// A stopped MediaPlayer can't start again without being prepared, so it is released
+			// and replaced with a freshly created one.
 			mSpinSound = MediaPlayer.create(this, R.raw.spinning);
 		}
 		// stop the winning sound
 		if(mWinSound.isPlaying()) {
 			mWinSound.stop();
+			mWinSound.release();
 			// Looping is set again because a newly created player does not loop by default.
 			mWinSound = MediaPlayer.create(getApplicationContext(), R.raw.winning);
 			mWinSound.setLooping(true);
@@ -566,12 +568,14 @@ public class MainActivity extends BaseGameActivity  implements View.OnClickListe
 		// stop the big win sound
 		if(mBigWinSound.isPlaying()){
 			mBigWinSound.stop();
+			mBigWinSound.release();
 			mBigWinSound = MediaPlayer.create(this, R.raw.bigwin);
 			mBigWinSound.setLooping(true);
 		}
 		// stop the jackpot sound
 		if(mJackpotSound.isPlaying()){
 			mJackpotSound.stop();
+			mJackpotSound.release();
 			mJackpotSound = MediaPlayer.create(this, R.raw.jackpot);
 			mJackpotSound.setLooping(true);
 		}	

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.AlarmManager;
@@ -16,6 +20,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -95,6 +100,24 @@ public class GameTest extends Host {
 		assertEquals("1", label(R.id.txt_bet));
 		tap(R.id.btn_betone);
 		assertEquals("2", label(R.id.txt_bet));
+	}
+
+	@Test
+	public void theSpinSoundPlaysAgainAfterAPause() {
+		final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		launch();
+		// a player started in the wrong state fails, as on a device
+		for (MediaPlayer player : players) shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		tap(R.id.btn_spin);
+		game.pause().resume();
+		setWheels(GoldType.JACKPOT);
+		idle(3000);
+		// the first tap ends the win, the second spins
+		tap(R.id.btn_spin);
+		tap(R.id.btn_spin);
+		// the spin sound is the first player made
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
 	}
 
 	@Test
